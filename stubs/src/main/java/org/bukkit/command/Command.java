@@ -1,0 +1,22 @@
+// Stand-in for Bukkit's plugin command: a command declared in plugin.yml and its executor.
+package org.bukkit.command;
+
+public class Command {
+
+	final String name;
+	CommandExecutor executor;
+
+	public Command(String name) {
+		this.name = name;
+	}
+
+	public void setExecutor(CommandExecutor executor) {
+		this.executor = executor;
+	}
+
+	/** A command without an executor does nothing, and its usage in plugin.yml is empty. */
+	public boolean execute(CommandSender sender, String label, String[] args) {
+		return executor != null && executor.onCommand(sender, this, label, args);
+	}
+
+}
