@@ -41,7 +41,7 @@ public class StandInServer {
 		Map<String, Command> labels = new HashMap<>();
 		Map<String, Map<String, Object>> commands = (Map<String, Map<String, Object>>) description.get("commands");
 		for (Map.Entry<String, Map<String, Object>> entry : commands.entrySet()) {
-			Command command = new Command(entry.getKey());
+			Command command = new Command();
 			plugin.commands.put(entry.getKey(), command);
 			labels.put(entry.getKey(), command);
 			for (String alias : (List<String>) entry.getValue().getOrDefault("aliases", Collections.emptyList())) {
