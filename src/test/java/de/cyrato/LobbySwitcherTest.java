@@ -74,6 +74,11 @@ class LobbySwitcherTest {
 				+ "  1: STAINED_CLAY:4 x0 §aLobby 2 §7| §6Niemand Online [§8Spieler§7: §80§7/§820]\n"
 				+ "  2: STAINED_CLAY:5 x5 §aLobby 3 [§8Spieler§7: §85§7/§820]\n"
 				+ "  3: NETHER_STAR:0 x1 §aAktualisieren [§8Klicke um zu aktualisieren]\n"));
+		// A lobby TimoCloud does not know shows as offline, in the menu and after a refresh.
+		String out = run(MENU.replace("server Lobby-1 0 0\n", "") + "click 3\n", "Lobby-1");
+		String offline = "open: §8LobbySwitcher\n  0: STAINED_CLAY:14 x0 §aLobby 1 §7| §cOffline";
+		assertTrue(out.contains("geöffnet...\n" + offline));
+		assertTrue(out.contains("click cancelled: true\n" + offline));
 	}
 
 	@Test
@@ -84,9 +89,9 @@ class LobbySwitcherTest {
 
 	@Test
 	void clicksOnEmptyAndOnlineLobbiesAreCancelledAndSendThePlayer() throws Exception {
-		String out = run(MENU + "click 1\nclick 2\n", "Lobby-1");
+		String out = run(MENU + "click 1\nclick -999\nclick 2\n", "Lobby-1");
 		assertEquals(Arrays.asList("send Steve Lobby-2", "send Steve Lobby-3"), TimoCloudAPI.sentToBungeeCord);
-		assertFalse(out.contains("click cancelled: false"));
+		assertFalse(out.contains("click cancelled: false") || out.contains("Exception"));
 	}
 
 	@Test

@@ -38,7 +38,10 @@ public class ServerSwitcher implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		// Precondition: the sender must be a Player, or this cast throws.
+		// Only a Player can open the menu; any other sender gets the usage message.
+		if(!(sender instanceof Player)) {
+			return false;
+		}
 		Player p = (Player) sender;
 		// This turns & codes into § colour codes. It is idempotent because no & is left after the
 		// first pass, so repeating it on each call changes nothing.
@@ -81,9 +84,10 @@ public class ServerSwitcher implements CommandExecutor {
 
 
 
-				if(bw1.getMaxPlayers() == 0) {
-					// A max player count of 0 is taken to mean offline. Interact matches these
-					// display names exactly, so any text change must be made there too.
+				if(bw1 == null || bw1.getMaxPlayers() == 0) {
+					// A server TimoCloud does not know, or a max player count of 0, is taken to mean
+					// offline. Interact matches these display names exactly, so any text change must be
+					// made there too.
 					inv.setItem(0, Items.addLore("§a" + group + " 1 §7| §cOffline",
 							Material.STAINED_CLAY, "§8Spieler§7: §8-§7/§8-", 0, (byte) 14));
 				}else if(bw1.getCurrentPlayers() == 0) {
@@ -105,7 +109,7 @@ public class ServerSwitcher implements CommandExecutor {
 
 
 
-				if(bw2.getMaxPlayers() == 0) {
+				if(bw2 == null || bw2.getMaxPlayers() == 0) {
 					inv.setItem(1, Items.addLore("§a" + group + " 2 §7| §cOffline",
 							Material.STAINED_CLAY, "§8Spieler§7: §8-§7/§8-", 0, (byte) 14));
 				}else if(bw2.getCurrentPlayers() == 0) {
@@ -127,7 +131,7 @@ public class ServerSwitcher implements CommandExecutor {
 
 
 
-				if(bw3.getMaxPlayers() == 0) {
+				if(bw3 == null || bw3.getMaxPlayers() == 0) {
 					inv.setItem(2, Items.addLore("§a" + group + " 3 §7| §cOffline",
 							Material.STAINED_CLAY, "§8Spieler§7: §8-§7/§8-", 0, (byte) 14));
 				}else if(bw3.getCurrentPlayers() == 0) {
@@ -140,6 +144,7 @@ public class ServerSwitcher implements CommandExecutor {
 
 				// Interact matches the update text to trigger a rebuild.
 				inv.setItem(3, Items.addLore(update, Material.NETHER_STAR, "§8Klicke um zu aktualisieren", 1, (byte) 0));
+				return true;
 
 			}
 			}

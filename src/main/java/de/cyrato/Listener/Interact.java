@@ -49,6 +49,10 @@ public class Interact implements Listener {
 		if(e.getInventory().getName().equalsIgnoreCase(menuname)) {
 			// Cancelling the click stops items being taken out of or put into the menu.
 			e.setCancelled(true);
+			// Empty slots, clicks outside the window and unnamed items have no display name to match.
+			if(e.getCurrentItem() == null || e.getCurrentItem().getItemMeta() == null || e.getCurrentItem().getItemMeta().getDisplayName() == null) {
+				return;
+			}
 			// These names must match the ones ServerSwitcher builds, colour codes included.
 			// Offline entries match no branch and end in the final else.
 			if(e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§a" + group + " 1 §7| §6Niemand Online")) {
@@ -89,7 +93,7 @@ public class Interact implements Listener {
 
 
 
-				if(bw1.getMaxPlayers() == 0) {
+				if(bw1 == null || bw1.getMaxPlayers() == 0) {
 					inv.setItem(0, Items.addLore("§a" + group + " 1 §7| §cOffline",
 							Material.STAINED_CLAY, "§8Spieler§7: §8-§7/§8-", 0, (byte) 14));
 				}else if(bw1.getCurrentPlayers() == 0) {
@@ -111,7 +115,7 @@ public class Interact implements Listener {
 
 
 
-				if(bw2.getMaxPlayers() == 0) {
+				if(bw2 == null || bw2.getMaxPlayers() == 0) {
 					inv.setItem(1, Items.addLore("§a" + group + " 2 §7| §cOffline",
 							Material.STAINED_CLAY, "§8Spieler§7: §8-§7/§8-", 0, (byte) 14));
 				}else if(bw2.getCurrentPlayers() == 0) {
@@ -133,7 +137,7 @@ public class Interact implements Listener {
 
 
 
-				if(bw3.getMaxPlayers() == 0) {
+				if(bw3 == null || bw3.getMaxPlayers() == 0) {
 					inv.setItem(2, Items.addLore("§a" + group + " 3 §7| §cOffline",
 							Material.STAINED_CLAY, "§8Spieler§7: §8-§7/§8-", 0, (byte) 14));
 				}else if(bw3.getCurrentPlayers() == 0) {
@@ -149,8 +153,7 @@ public class Interact implements Listener {
 					p.sendMessage(Prefix + perms);
 				}
 			}else {
-				// This branch is reached by offline entries and by any other item or slot in the
-				// menu.
+				// This branch is reached by offline entries and by any other named item in the menu.
 				p.closeInventory();
 				// The sound plays at volume 3 and pitch 2.
 				p.playSound(p.getLocation(), Sound.COW_HURT, 3, 2);

@@ -26,8 +26,9 @@ public class InventoryClickEvent {
 		return inventory;
 	}
 
+	/** A negative slot is a click outside the window, which has no item. */
 	public ItemStack getCurrentItem() {
-		return inventory.getItem(slot);
+		return slot < 0 ? null : inventory.getItem(slot);
 	}
 
 	public boolean isCancelled() {
