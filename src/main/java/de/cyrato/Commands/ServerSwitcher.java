@@ -65,9 +65,9 @@ public class ServerSwitcher implements CommandExecutor {
 				guiopen = guiopen.replaceAll("&", "§");
 				update = update.replaceAll("&", "§");
 				
-				ServerObject bw1 = TimoCloudAPI.getUniversalInstance().getServer(group + "-1");
-				ServerObject bw2 = TimoCloudAPI.getUniversalInstance().getServer(group + "-2");
-				ServerObject bw3 = TimoCloudAPI.getUniversalInstance().getServer(group + "-3");
+				ServerObject lobby1 = TimoCloudAPI.getUniversalInstance().getServer(group + "-1");
+				ServerObject lobby2 = TimoCloudAPI.getUniversalInstance().getServer(group + "-2");
+				ServerObject lobby3 = TimoCloudAPI.getUniversalInstance().getServer(group + "-3");
 				p.sendMessage(Prefix + guiopen);
 				// Interact recognises the menu by this title alone, so both classes must build it
 				// from the same menu-name value.
@@ -84,18 +84,18 @@ public class ServerSwitcher implements CommandExecutor {
 
 
 
-				if(bw1 == null || bw1.getMaxPlayers() == 0) {
+				if(lobby1 == null || lobby1.getMaxPlayers() == 0) {
 					// A server TimoCloud does not know, or a max player count of 0, is taken to mean
 					// offline. Interact matches these display names exactly, so any text change must be
 					// made there too.
 					inv.setItem(0, Items.addLore("§a" + group + " 1 §7| §cOffline",
 							Material.STAINED_CLAY, "§8Spieler§7: §8-§7/§8-", 0, (byte) 14));
-				}else if(bw1.getCurrentPlayers() == 0) {
+				}else if(lobby1.getCurrentPlayers() == 0) {
 					inv.setItem(0, Items.addLore("§a" + group + " 1 §7| §6Niemand Online",
-							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + bw1.getMaxPlayers(), 0, (byte) 4));			
+							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + lobby1.getMaxPlayers(), 0, (byte) 4));			
 				}else {
 					inv.setItem(0, Items.addLore("§a" + group + " 1",
-							Material.STAINED_CLAY, "§8Spieler§7: §8" + bw1.getCurrentPlayers() + "§7/§8" + bw1.getMaxPlayers() + "", bw1.getCurrentPlayers(), (byte) 5));	
+							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby1.getCurrentPlayers() + "§7/§8" + lobby1.getMaxPlayers() + "", lobby1.getCurrentPlayers(), (byte) 5));	
 				}
 
 
@@ -109,15 +109,15 @@ public class ServerSwitcher implements CommandExecutor {
 
 
 
-				if(bw2 == null || bw2.getMaxPlayers() == 0) {
+				if(lobby2 == null || lobby2.getMaxPlayers() == 0) {
 					inv.setItem(1, Items.addLore("§a" + group + " 2 §7| §cOffline",
 							Material.STAINED_CLAY, "§8Spieler§7: §8-§7/§8-", 0, (byte) 14));
-				}else if(bw2.getCurrentPlayers() == 0) {
+				}else if(lobby2.getCurrentPlayers() == 0) {
 					inv.setItem(1, Items.addLore("§a" + group + " 2 §7| §6Niemand Online",
-							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + bw2.getMaxPlayers(), 0, (byte) 4));			
+							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + lobby2.getMaxPlayers(), 0, (byte) 4));			
 				}else {
 					inv.setItem(1, Items.addLore("§a" + group + " 2",
-							Material.STAINED_CLAY, "§8Spieler§7: §8" + bw2.getCurrentPlayers() + "§7/§8" + bw2.getMaxPlayers() + "", bw2.getCurrentPlayers(), (byte) 5));	
+							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby2.getCurrentPlayers() + "§7/§8" + lobby2.getMaxPlayers() + "", lobby2.getCurrentPlayers(), (byte) 5));	
 				}
 
 
@@ -131,15 +131,15 @@ public class ServerSwitcher implements CommandExecutor {
 
 
 
-				if(bw3 == null || bw3.getMaxPlayers() == 0) {
+				if(lobby3 == null || lobby3.getMaxPlayers() == 0) {
 					inv.setItem(2, Items.addLore("§a" + group + " 3 §7| §cOffline",
 							Material.STAINED_CLAY, "§8Spieler§7: §8-§7/§8-", 0, (byte) 14));
-				}else if(bw3.getCurrentPlayers() == 0) {
+				}else if(lobby3.getCurrentPlayers() == 0) {
 					inv.setItem(2, Items.addLore("§a" + group + " 3 §7| §6Niemand Online",
-							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + bw3.getMaxPlayers(), 0, (byte) 4));			
+							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + lobby3.getMaxPlayers(), 0, (byte) 4));			
 				}else {
 					inv.setItem(2, Items.addLore("§a" + group + " 3",
-							Material.STAINED_CLAY, "§8Spieler§7: §8" + bw3.getCurrentPlayers() + "§7/§8" + bw3.getMaxPlayers() + "", bw3.getCurrentPlayers(), (byte) 5));	
+							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby3.getCurrentPlayers() + "§7/§8" + lobby3.getMaxPlayers() + "", lobby3.getCurrentPlayers(), (byte) 5));	
 				}
 
 				// Interact matches the update text to trigger a rebuild.

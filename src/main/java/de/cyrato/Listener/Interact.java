@@ -74,9 +74,9 @@ public class Interact implements Listener {
 
 				// The permission is checked again because a refresh rebuilds the whole menu.
 				if(p.hasPermission("lobbyswitcher.open")) {
-				ServerObject bw1 = TimoCloudAPI.getUniversalInstance().getServer(group + "-1");
-				ServerObject bw2 = TimoCloudAPI.getUniversalInstance().getServer(group + "-2");
-				ServerObject bw3 = TimoCloudAPI.getUniversalInstance().getServer(group + "-3");
+				ServerObject lobby1 = TimoCloudAPI.getUniversalInstance().getServer(group + "-1");
+				ServerObject lobby2 = TimoCloudAPI.getUniversalInstance().getServer(group + "-2");
+				ServerObject lobby3 = TimoCloudAPI.getUniversalInstance().getServer(group + "-3");
 				
 				// A fresh inventory is opened rather than updating the current one. The layout
 				// below repeats ServerSwitcher's and must stay in step with it.
@@ -93,15 +93,15 @@ public class Interact implements Listener {
 
 
 
-				if(bw1 == null || bw1.getMaxPlayers() == 0) {
+				if(lobby1 == null || lobby1.getMaxPlayers() == 0) {
 					inv.setItem(0, Items.addLore("§a" + group + " 1 §7| §cOffline",
 							Material.STAINED_CLAY, "§8Spieler§7: §8-§7/§8-", 0, (byte) 14));
-				}else if(bw1.getCurrentPlayers() == 0) {
+				}else if(lobby1.getCurrentPlayers() == 0) {
 					inv.setItem(0, Items.addLore("§a" + group + " 1 §7| §6Niemand Online",
-							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + bw1.getMaxPlayers(), 0, (byte) 4));			
+							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + lobby1.getMaxPlayers(), 0, (byte) 4));			
 				}else {
 					inv.setItem(0, Items.addLore("§a" + group + " 1",
-							Material.STAINED_CLAY, "§8Spieler§7: §8" + bw1.getCurrentPlayers() + "§7/§8" + bw1.getMaxPlayers() + "", bw1.getCurrentPlayers(), (byte) 5));	
+							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby1.getCurrentPlayers() + "§7/§8" + lobby1.getMaxPlayers() + "", lobby1.getCurrentPlayers(), (byte) 5));	
 				}
 
 
@@ -115,15 +115,15 @@ public class Interact implements Listener {
 
 
 
-				if(bw2 == null || bw2.getMaxPlayers() == 0) {
+				if(lobby2 == null || lobby2.getMaxPlayers() == 0) {
 					inv.setItem(1, Items.addLore("§a" + group + " 2 §7| §cOffline",
 							Material.STAINED_CLAY, "§8Spieler§7: §8-§7/§8-", 0, (byte) 14));
-				}else if(bw2.getCurrentPlayers() == 0) {
+				}else if(lobby2.getCurrentPlayers() == 0) {
 					inv.setItem(1, Items.addLore("§a" + group + " 2 §7| §6Niemand Online",
-							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + bw2.getMaxPlayers(), 0, (byte) 4));			
+							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + lobby2.getMaxPlayers(), 0, (byte) 4));			
 				}else {
 					inv.setItem(1, Items.addLore("§a" + group + " 2",
-							Material.STAINED_CLAY, "§8Spieler§7: §8" + bw2.getCurrentPlayers() + "§7/§8" + bw2.getMaxPlayers() + "", bw2.getCurrentPlayers(), (byte) 5));	
+							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby2.getCurrentPlayers() + "§7/§8" + lobby2.getMaxPlayers() + "", lobby2.getCurrentPlayers(), (byte) 5));	
 				}
 
 
@@ -137,15 +137,15 @@ public class Interact implements Listener {
 
 
 
-				if(bw3 == null || bw3.getMaxPlayers() == 0) {
+				if(lobby3 == null || lobby3.getMaxPlayers() == 0) {
 					inv.setItem(2, Items.addLore("§a" + group + " 3 §7| §cOffline",
 							Material.STAINED_CLAY, "§8Spieler§7: §8-§7/§8-", 0, (byte) 14));
-				}else if(bw3.getCurrentPlayers() == 0) {
+				}else if(lobby3.getCurrentPlayers() == 0) {
 					inv.setItem(2, Items.addLore("§a" + group + " 3 §7| §6Niemand Online",
-							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + bw3.getMaxPlayers(), 0, (byte) 4));			
+							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + lobby3.getMaxPlayers(), 0, (byte) 4));			
 				}else {
 					inv.setItem(2, Items.addLore("§a" + group + " 3",
-							Material.STAINED_CLAY, "§8Spieler§7: §8" + bw3.getCurrentPlayers() + "§7/§8" + bw3.getMaxPlayers() + "", bw3.getCurrentPlayers(), (byte) 5));	
+							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby3.getCurrentPlayers() + "§7/§8" + lobby3.getMaxPlayers() + "", lobby3.getCurrentPlayers(), (byte) 5));	
 				}
 
 				inv.setItem(3, Items.addLore(update, Material.NETHER_STAR, "§8Klicke um zu aktualisieren", 1, (byte) 0));
