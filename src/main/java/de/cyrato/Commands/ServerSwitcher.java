@@ -95,7 +95,7 @@ public class ServerSwitcher implements CommandExecutor {
 							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + lobby1.getMaxPlayers(), 0, (byte) 4));			
 				}else {
 					inv.setItem(0, Items.addLore("§a" + group + " 1",
-							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby1.getCurrentPlayers() + "§7/§8" + lobby1.getMaxPlayers() + "", lobby1.getCurrentPlayers(), (byte) 5));	
+							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby1.getCurrentPlayers() + "§7/§8" + lobby1.getMaxPlayers(), lobby1.getCurrentPlayers(), (byte) 5));	
 				}
 
 
@@ -117,7 +117,7 @@ public class ServerSwitcher implements CommandExecutor {
 							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + lobby2.getMaxPlayers(), 0, (byte) 4));			
 				}else {
 					inv.setItem(1, Items.addLore("§a" + group + " 2",
-							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby2.getCurrentPlayers() + "§7/§8" + lobby2.getMaxPlayers() + "", lobby2.getCurrentPlayers(), (byte) 5));	
+							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby2.getCurrentPlayers() + "§7/§8" + lobby2.getMaxPlayers(), lobby2.getCurrentPlayers(), (byte) 5));	
 				}
 
 
@@ -139,7 +139,7 @@ public class ServerSwitcher implements CommandExecutor {
 							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + lobby3.getMaxPlayers(), 0, (byte) 4));			
 				}else {
 					inv.setItem(2, Items.addLore("§a" + group + " 3",
-							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby3.getCurrentPlayers() + "§7/§8" + lobby3.getMaxPlayers() + "", lobby3.getCurrentPlayers(), (byte) 5));	
+							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby3.getCurrentPlayers() + "§7/§8" + lobby3.getMaxPlayers(), lobby3.getCurrentPlayers(), (byte) 5));	
 				}
 
 				// Interact matches the update text to trigger a rebuild.

@@ -101,7 +101,7 @@ public class Interact implements Listener {
 							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + lobby1.getMaxPlayers(), 0, (byte) 4));			
 				}else {
 					inv.setItem(0, Items.addLore("§a" + group + " 1",
-							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby1.getCurrentPlayers() + "§7/§8" + lobby1.getMaxPlayers() + "", lobby1.getCurrentPlayers(), (byte) 5));	
+							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby1.getCurrentPlayers() + "§7/§8" + lobby1.getMaxPlayers(), lobby1.getCurrentPlayers(), (byte) 5));	
 				}
 
 
@@ -123,7 +123,7 @@ public class Interact implements Listener {
 							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + lobby2.getMaxPlayers(), 0, (byte) 4));			
 				}else {
 					inv.setItem(1, Items.addLore("§a" + group + " 2",
-							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby2.getCurrentPlayers() + "§7/§8" + lobby2.getMaxPlayers() + "", lobby2.getCurrentPlayers(), (byte) 5));	
+							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby2.getCurrentPlayers() + "§7/§8" + lobby2.getMaxPlayers(), lobby2.getCurrentPlayers(), (byte) 5));	
 				}
 
 
@@ -145,7 +145,7 @@ public class Interact implements Listener {
 							Material.STAINED_CLAY, "§8Spieler§7: §80§7/§8" + lobby3.getMaxPlayers(), 0, (byte) 4));			
 				}else {
 					inv.setItem(2, Items.addLore("§a" + group + " 3",
-							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby3.getCurrentPlayers() + "§7/§8" + lobby3.getMaxPlayers() + "", lobby3.getCurrentPlayers(), (byte) 5));	
+							Material.STAINED_CLAY, "§8Spieler§7: §8" + lobby3.getCurrentPlayers() + "§7/§8" + lobby3.getMaxPlayers(), lobby3.getCurrentPlayers(), (byte) 5));	
 				}
 
 				inv.setItem(3, Items.addLore(update, Material.NETHER_STAR, "§8Klicke um zu aktualisieren", 1, (byte) 0));
